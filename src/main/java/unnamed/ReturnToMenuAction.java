@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zendator.smsgame.main.ActionCallback;
+import com.zendator.smsgame.main.SoundState;
+
+final class ReturnToMenuAction extends ActionCallback {
+   private SoundSettingsScreen owner;
+
+   ReturnToMenuAction(SoundSettingsScreen owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Turns sound off, then makes the owner's on button the right soft key.
+    */
+   public final void perform() {
+      SoundState.soundEnabled = false;
+      MenuButton onButton = SoundSettingsScreen.getOnButton(this.owner);
+      this.owner.rightButton = onButton;
+   }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import com.zendator.smsgame.main.ActionCallback;
+import com.zendator.smsgame.main.GameMIDlet;
+
+import java.util.Vector;
+
+//Provide service for dealing with SMS
+public final class SmsService implements SmsListener
+{
+
+  private SmsService() {
+    instance = this;
+  }
+
+  //Singleton
+  public static SmsService getInstance()
+  {
+    if (instance == null)
+    {
+      instance = new SmsService();
+    }
+    return instance;
+  }
+
+  /**
+  * Send the result SMS
+  */
+  public static void sendResult()
+  {
+    // Show the sending notice
+    GameScreen.showQuickMessage("Chú ý", "Đang gửi tin nhắn SMS");
+
+    String platform = System.getProperty("microedition.platform");
+    if (platform == null)
+    {
+      platform = "Unknown";
+    }
+    else
+    {
+      if (platform.length() >= 80)
+      {
+        platform = platform.substring(0, 80);
+      }
+    }
+    final Long time = new Long(System.currentTimeMillis());
+    final String extra = " \"m" + platform + "\"" + " e" + time.toString();
+    String result = keyword + " v" + 2 + " a4";
+
+    result += " d";
+    result += "OLA";
+
+    /**
+    * Distributor information
+    */
+    result += " p" + distributor + extra;
+    SmsMessageHandler.sendSms(result, cpn, new ResultSender());
+  }
+
+  /**
+  * Send an SMS carrying the given text
+  */
+  public static void sendMessage(final String message, final ActionCallback command)
+  {
+    try
+    {
+      if (message == null || message.length() == 0)
+      {
+        GameMIDlet mIDlet = GameMIDlet.getInstance();
+        mIDlet.notifyDestroyed();
+      }
+    }
+    catch (Throwable t)
+    {
+    }
+
+    // Show the sending notice
+    GameScreen.showQuickMessage("Chú ý", "Đang gửi tin nhắn SMS");
+
+    String platform = System.getProperty("microedition.platform");
+    if (platform == null)
+    {
+      platform = "Unknown";
+    }
+    else
+    {
+      if (platform.length() >= 80)
+      {
+        platform = platform.substring(0, 80);
+      }
+    }
+    final Long time = new Long(System.currentTimeMillis());
+    final String extra = " \"m" + platform + "\"" + " e" + time.toString();
+    String result = keyword + " v" + 2 + " a5";
+    result += " c";
+    result += message;
+
+    /**
+    * Distributor information
+    */
+    result += " p" + distributor + extra;
+    SmsMessageHandler.sendSms(result, cpn_algo, new SmsCallbackAction(command));
+  }
+
+  /**
+  * Handle incoming SMS
+  */
+  public final void handleIncomingSms(final String text)
+  {
+    int sep = -1;
+    Vector sMSWords = new Vector<String>();
+    String start = "\"";
+    String end = "\"";
+    String delimiter_str = " ";
+    int index = 0;
+    String message = text;
+    // Split on spaces; a quoted part stays one word
+    int pos = 0;
+    while (index < message.length() - delimiter_str.length() + 1)
+    {
+      if (delimiter_str.equals(message
+        .substring(index, index + delimiter_str.length())) && pos == 0)
+      {
+        sMSWords.addElement(message.substring(sep + 1, index));
+        sep = index + delimiter_str.length() - 1;
+        index = sep;
+      }
+      else if (start != null && end != null)
+      {
+        if (start.equals(message.substring(index, index + start.length()))   && pos == 0)
+        {
+          sMSWords.addElement(message.substring(sep + 1, index));
+          sep = index + start.length() - 1;
+          index = sep;
+          pos = 1;
+        }
+        else if (end.equals(message.substring(index, index + end.length())) && pos  != 0)
+        {
+          sMSWords.addElement(message.substring(sep + 1, index));
+          sep = index + end.length() - 1;
+          index = sep;
+          pos = 0;
+        }
+      }
+      ++index;
+    }
+    if (sep < message.length() - 1)
+    {
+      sMSWords.addElement(message.substring(sep + 1));
+    }
+    String[] values;
+    if (sMSWords.size() > 0)
+    {
+      String[] result = new String[sMSWords.size()];
+      for (int position = 0; position < sMSWords.size(); ++position)
+      {
+        result[position] = (String)sMSWords.elementAt(position);
+      }
+      values = result;
+    }
+    else
+    {
+      values = null;
+    }
+    // if the message is not meeting the expectation, then drop it and return directly
+    if (values == null || !values[0].equals(SmsService.keyword))
+    {
+      return;
+    }
+    // Now we can handle the incoming message
+    try
+    {
+      int timeout = 0;
+      String message_token = null;
+      String host = null;
+      for (int position = 1; position < values.length; ++position)
+      {
+        if (values[position].length() != 0)
+        {
+          final char charAt = values[position].charAt(0);
+          String message_content = null;
+          if (values[position].length() > 1)
+          {
+            message_content = values[position].substring(1);
+          }
+          switch (charAt)
+          {
+            case 'a':
+              timeout = Integer.parseInt(message_content);
+              break;
+            case 'l':
+              message_token = message_content;
+              break;
+            case 'c':
+              host = message_content;
+              break;
+          }
+        }
+      }
+      final String rewardText = message_token;
+      final int amount = timeout;
+      final String code = host;
+      if (GameScreen.waitingForSms)
+      {
+        return;
+      }
+      GameScreen.popupDelay = 0;
+      GameScreen.closeDialog();
+      GameScreen.showMessage("Chú ý",
+        "Nếu chiến thắng trong lượt chơi này, phần thưởng của bạn sẽ là: " + rewardText, "Bắt đầu", new StartAction(this, amount, rewardText, code), 1);
+    }
+    catch (Exception ex)
+    {
+      ex.printStackTrace();
+      GameScreen.closeDialog();
+      GameScreen.showMessage("Có lỗi", "Tin sai cú pháp", "Đồng ý", new ReturnToMenuCommand(this), 1);
+    }
+  }
+
+  public static String distributor = null;
+  private static final String cpn = "8531";
+  private static final String keyword = "TAIXIUOLA";
+  private static final String cpn_algo = "8031";
+  private static SmsService instance;
+
+}
