@@ -13,9 +13,9 @@ final class BetDownCommand extends ActionCallback {
 	 * Moves one life from the selected slot back to the main indicator, only if the slot has any.
 	 */
 	public final void perform() {
-		if (DiceGame.getIndicators(this.game)[DiceGame.getSelectedSlot(this.game)].getLives() > 0) {
-			DiceGame.getIndicators(this.game)[DiceGame.getSelectedSlot(this.game)].loseLife(1);
-			DiceGame.getIndicator(this.game).addLives(1);
+		if (DiceGame.getSlotLives(this.game)[DiceGame.getSelectedSlot(this.game)].getLives() > 0) {
+			DiceGame.getSlotLives(this.game)[DiceGame.getSelectedSlot(this.game)].loseLife(1);
+			DiceGame.getPurse(this.game).addLives(1);
 		}
 	}
 }

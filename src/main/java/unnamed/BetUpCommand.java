@@ -11,9 +11,9 @@ final class BetUpCommand extends ActionCallback {
 	
 	public final void perform() {
 		// Moves one life from the main indicator into the selected slot, only if it has any.
-		if (DiceGame.getIndicator(this.game).getLives() > 0) {
-			DiceGame.getIndicator(this.game).loseLife(1);
-			DiceGame.getIndicators(this.game)[DiceGame.getSelectedSlot(this.game)].addLives(1);
+		if (DiceGame.getPurse(this.game).getLives() > 0) {
+			DiceGame.getPurse(this.game).loseLife(1);
+			DiceGame.getSlotLives(this.game)[DiceGame.getSelectedSlot(this.game)].addLives(1);
 		}
 	}
 }

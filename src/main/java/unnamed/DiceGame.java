@@ -629,14 +629,14 @@ public final class DiceGame extends Page
 				// Inside the every-fifth-tick branch this is odd only at ticks 5 and 15, so the
 				// sound plays twice.
 				if (frameCounter % 2 != 0)
-					if (loseSound != null) loseSound.play();
+					if (loseSound != null) loseSound.startPlayback();
 				
 				resultFrame = 1 - resultFrame;
 			}
 			// The draw sound is triggered on each tick from 20 through 23. The state changes at
 			// tick 24.
 			if (frameCounter >= 20)
-				if (drawSound != null) drawSound.play();
+				if (drawSound != null) drawSound.startPlayback();
 			if (frameCounter >= 24)
 				setState(STATE_POST_ROLLING1);
 			break;

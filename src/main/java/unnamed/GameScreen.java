@@ -10,6 +10,8 @@ public final class GameScreen extends Canvas implements Runnable {
 	public GameScreen() {
 		instance = this;
 		setFullScreenMode(true);
+		menuIndex = getWidth();
+		menuCount = getHeight();
 		platform = System.getProperty("microedition.platform");
 		if (getKeyCode(8) == -20) {
 			GameScreen.platformType = 2;

@@ -105,9 +105,6 @@ public final class MainMenu extends Page
 			case 15:
 				selectedIndex = (selectedIndex + 1) % 4;
 				break;
-			case 16:
-				runSelected();
-				break;
 		}		
 	}
 	

@@ -76,6 +76,7 @@ public class MessageBox extends Page {
 		graphics.drawRect(0, this.top, GameScreen.menuIndex - 1, this.bottom - this.top - 1);
 		graphics.drawRect(2, this.top + 2, GameScreen.menuIndex - 5, this.bottom - this.top - 2 - 3);
 		this.drawText(graphics);
+		super.paint(graphics);
 	}
 	
 	private void drawText(final Graphics graphics) {
@@ -99,6 +100,7 @@ public class MessageBox extends Page {
 
 	@Override
 	public final void update() {
+		super.update();
 		// Auto-scroll starts only after 20 idle ticks and only while text remains: 1 pixel per
 		// tick with step 2.
 		if (this.hideTimer == 0 && this.hasMoreText) {

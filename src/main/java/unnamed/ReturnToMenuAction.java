@@ -11,11 +11,11 @@ final class ReturnToMenuAction extends ActionCallback {
    }
 
    /**
-    * Turns sound off, then makes the owner's on button the right soft key.
+    * Turns sound off, then makes the owner's on button the left soft key.
     */
    public final void perform() {
-      SoundState.soundEnabled = false;
+      SoundState.enabled = false;
       MenuButton onButton = SoundSettingsScreen.getOnButton(this.owner);
-      this.owner.rightButton = onButton;
+      this.owner.leftButton = onButton;
    }
 }

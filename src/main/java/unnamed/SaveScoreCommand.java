@@ -14,7 +14,7 @@ final class SaveScoreCommand extends ActionCallback {
 	public final void perform() {
 		// Saves the typed name with the main indicator's current lives as the score, then shows
 		// settings.
-		RankingStore.insertScore(this.list.getName(), DiceGame.getIndicator(this.dialog.parent.game).getLives());
+		RankingStore.insertScore(this.list.getName(), DiceGame.getPurse(this.dialog.parent.game).getLives());
 		GameScreen.showSettings(true);
 	}
 }

@@ -11,8 +11,8 @@ final class ShowGameCommand extends ActionCallback {
 	}
 	
 	public final void perform() {
-		// Turns sound on and moves the selection to the screen's off button.
+		// Turns sound on and makes the screen's off button the left soft key.
 		SoundState.enabled = true;
-		this.owner.selected = SoundSettingsScreen.getOffButton(this.owner);
+		this.owner.leftButton = SoundSettingsScreen.getOffButton(this.owner);
 	}
 }

@@ -18,14 +18,14 @@ public final class SoundSettingsScreen extends Page {
   }
 
  // Paint the screen
-  protected final void drawContent(final Graphics graphics) {
+  protected final void paintContent(final Graphics graphics) {
     graphics.setColor(0);
     graphics.fillRect(0, 0, width, height);
-    FontHolder.large.drawText(graphics, "Âm lượng", width >> 1, height >> 1, 1);
+    FontHolder.largeFont.draw(graphics, "Âm lượng", width >> 1, height >> 1, 1);
     final int barTop = height / 2 + 20;
     final int barLeft = (width - 100) / 2;
-    FontHolder.small.drawText(graphics, "-", barLeft - 2, barTop, 2);
-    FontHolder.small.drawText(graphics, "+", barLeft + 103, barTop, 0);
+    FontHolder.smallFont.draw(graphics, "-", barLeft - 2, barTop, 2);
+    FontHolder.smallFont.draw(graphics, "+", barLeft + 103, barTop, 0);
     graphics.setColor(255);
     graphics.drawRect(barLeft - 1, barTop, 101, 10);
     graphics.setColor(16776960);
@@ -42,8 +42,8 @@ public final class SoundSettingsScreen extends Page {
   }
 
   // Adjust behaviour in order to key pressed
-  public final void adjustForKey(final int key) {
-    super.adjustForKey(key);
+  public final void handleKey(final int key) {
+    super.handleKey(key);
     switch (key) {
       case 12:
       case 15:

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zendator.smsgame.main.ActionCallback;
+import com.zendator.smsgame.main.GameMIDlet;
+
+final class QuitGameCommand extends ActionCallback {
+	QuitGameCommand(final MainMenu menu) {
+	}
+
+	public final void perform() {
+		// exitApp saves the ranking before the MIDlet ends.
+		GameMIDlet.getInstance().exitApp();
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Wireless Messaging API (JSR 120), which no registry serves: only the members
+ * the game calls. Connector.open("sms://...") gives one through org.microemu.cldc.sms.Connection.
+ */
+package javax.wireless.messaging;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connection;
+
+public interface MessageConnection extends Connection {
+	String TEXT_MESSAGE = "text";
+
+	Message newMessage(String type);
+
+	void send(Message message) throws IOException;
+
+	Message receive() throws IOException;
+
+	void setMessageListener(MessageListener listener) throws IOException;
+}
