@@ -59,6 +59,13 @@ final class Phone {
 		Thread.sleep(150);
 	}
 
+	static final int CHOOSE_SLOT = 6, BETTING = 7, SHOW_RESULT = 10, END = 11;
+
+	static void waitForState(DiceGame game, int state) throws Exception {
+		waitFor(() -> ((Byte) get(DiceGame.class, game, "state")).intValue() == state);
+		Thread.sleep(120); // setState sets the state first, then the buttons
+	}
+
 	static Page screen() throws Exception {
 		return (Page) get(GameScreen.class, null, "screen");
 	}

@@ -23,6 +23,9 @@ public class Connection implements ClosedConnection, MessageConnection {
 	/** Every message sent, as "NUMBER TEXT". */
 	public static final Vector sent = new Vector();
 
+	/** Set by a test's own call: every send then fails, as with no signal. */
+	public static boolean unreachable = false;
+
 	private static final Hashtable servers = new Hashtable();
 
 	private String number;
@@ -64,8 +67,8 @@ public class Connection implements ClosedConnection, MessageConnection {
 	}
 
 	public void send(Message message) throws IOException {
-		if (number == null) {
-			throw new IOException("a server connection does not send");
+		if (number == null || unreachable) {
+			throw new IOException("the message cannot be sent");
 		}
 		String text = ((TextMessage) message).getPayloadText();
 		System.out.println("SMS to " + number + ": " + text);
