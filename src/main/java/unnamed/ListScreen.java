@@ -32,8 +32,6 @@ public final class ListScreen extends TextBox implements CommandListener {
 
 	public final void commandAction(final Command command, final Displayable displayable) {
 		GameMIDlet.display.setCurrent(GameScreen.getInstance());
-		if (callback != null) {
-			callback.perform();
-		}
+		callback.perform();
 	}
 }
