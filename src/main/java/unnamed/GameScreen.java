@@ -43,7 +43,7 @@ public final class GameScreen extends Canvas implements Runnable {
 	protected final void paint(final Graphics graphics) {
 		if (GameScreen.currentPage != null) {
 			GameScreen.currentPage.paint(graphics);
-		} else {
+		} else if (GameScreen.screen != null) {
 			GameScreen.screen.paint(graphics);
 		}
 		if (keyRepeatDelay > 0) {

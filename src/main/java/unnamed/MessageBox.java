@@ -119,6 +119,9 @@ public class MessageBox extends Page {
 			this.hideTimer = 20;
 			if (this.scrollOffset < 0) {
 				this.scrollOffset += this.scrollStep;
+				if (this.scrollOffset > 0) {
+					this.scrollOffset = 0;
+				}
 			}
 		}
 		else if (keyCode == 13) {

@@ -78,7 +78,7 @@ public final class SoundSettingsScreen extends Page {
         GameScreen.keyHeld[15] = true;
         return;
       }
-      if (x >= right && x <= left + 113) {
+      if (SoundState.enabled && x >= right && x <= left + 113) {
         volume = x - right;
         if (volume > 100) {
           volume = 100;

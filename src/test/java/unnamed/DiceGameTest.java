@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.Phone.*;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import com.zendator.smsgame.main.GameMIDlet;
 
@@ -119,6 +121,11 @@ public class DiceGameTest {
 		RankEntry saved = RankingStore.getEntry(RankingStore.getHighlightIndex());
 		assertEquals("Lan", saved.getName());
 		assertEquals(20, saved.getScore());
+		// a call pauses the game, and it resumes as the phone's window does: the new row stays
+		MIDletAccess access = MIDletBridge.getMIDletAccess(GameMIDlet.getInstance());
+		access.pauseApp();
+		access.startApp();
+		assertEquals("Lan", RankingStore.getEntry(RankingStore.getHighlightIndex()).getName());
 		waitFor(() -> GameMIDlet.display.getCurrent() == GameScreen.getInstance());
 		press(FIRE);
 		waitFor(() -> screen() instanceof MainMenu);

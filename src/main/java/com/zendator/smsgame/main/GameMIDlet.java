@@ -50,6 +50,7 @@ public class GameMIDlet extends MIDlet {
 	}
 
 	protected void pauseApp() {
+		RankingStore.save();
 	}
 
 	protected void startApp() {
@@ -69,7 +70,7 @@ public class GameMIDlet extends MIDlet {
 		}
 		try {
 			SmsMessageHandler.register((MessageConnection)Connector.open("sms://:17517"));
-			GameMIDlet.pushRegistered = false;
+			GameMIDlet.pushRegistered = true;
 			return;
 		} catch (IOException ioe) {
 			return;
