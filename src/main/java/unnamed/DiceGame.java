@@ -24,7 +24,7 @@ public final class DiceGame extends Page
 	private static final int labelUp = 20;
 	
 	/**
-	 * Slot positions are offsets from half of GameScreen.menuIndex and half of menuCount.
+	 * Slot positions are offsets from half of GameScreen.screenWidth and half of screenHeight.
 	 */
 	private static final int[] xOffsets = { -0x47, -3 };
 	private static final int[] yOffsets = { 8, 10 };
@@ -79,9 +79,9 @@ public final class DiceGame extends Page
 		upImage = ImageLoader.load("ud");
 		downImage = ImageLoader.load("ld");
 		
-		// For example, a menuIndex of 176 gives 88 - 71 + 11 = 28.
-		baseX = (GameScreen.menuIndex >> 1) - 71 + 11;
-		baseY = (GameScreen.menuCount >> 1) - 94 + 11;
+		// For example, a screenWidth of 176 gives 88 - 71 + 11 = 28.
+		baseX = (GameScreen.screenWidth >> 1) - 71 + 11;
+		baseY = (GameScreen.screenHeight >> 1) - 94 + 11;
 		
 		handImage = ImageLoader.load("h");
 
@@ -112,9 +112,9 @@ public final class DiceGame extends Page
 		
 		// The purse starts at 3 tries in SMS prompt mode and at 20 coins otherwise.
 		if (GameScreen.smsPromptActive)
-			purse = new LifeIndicator(3, (GameScreen.menuIndex >> 1) + 30, (GameScreen.menuCount >> 1) - 40);
+			purse = new LifeIndicator(3, (GameScreen.screenWidth >> 1) + 30, (GameScreen.screenHeight >> 1) - 40);
 		else
-			purse = new LifeIndicator(20, (GameScreen.menuIndex >> 1) + 30, (GameScreen.menuCount >> 1) - 40);
+			purse = new LifeIndicator(20, (GameScreen.screenWidth >> 1) + 30, (GameScreen.screenHeight >> 1) - 40);
 		
 		slotLives = new LifeIndicator[2];
 		for (int i = 1; i >= 0; i--)
@@ -188,8 +188,8 @@ public final class DiceGame extends Page
 		slotY = new int[2];
 		for (int i = 0; i < 2; i++)
 		{
-			slotX[i] = (GameScreen.menuIndex >> 1) + xOffsets[i];
-			slotY[i] = (GameScreen.menuCount >> 1) + yOffsets[i];
+			slotX[i] = (GameScreen.screenWidth >> 1) + xOffsets[i];
+			slotY[i] = (GameScreen.screenHeight >> 1) + yOffsets[i];
 		}
 	}
 	

@@ -10,8 +10,8 @@ public final class GameScreen extends Canvas implements Runnable {
 	public GameScreen() {
 		instance = this;
 		setFullScreenMode(true);
-		menuIndex = getWidth();
-		menuCount = getHeight();
+		screenWidth = getWidth();
+		screenHeight = getHeight();
 		platform = System.getProperty("microedition.platform");
 		if (getKeyCode(8) == -20) {
 			GameScreen.platformType = 2;
@@ -420,8 +420,8 @@ public final class GameScreen extends Canvas implements Runnable {
 
 	public static boolean menuOpen = false;
 	private boolean numericKeys = true;
-	public static int menuIndex;
-	public static int menuCount;
+	public static int screenWidth;
+	public static int screenHeight;
 	private long frameEnd;
 	private static MainMenu menuPage;
 	private static boolean closing;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Scrollable text box; mode 0 spans from 0 to menuCount - 16, and mode 1 centres on the wrapped
+ * Scrollable text box; mode 0 spans from 0 to screenHeight - 16, and mode 1 centres on the wrapped
  * text height.
  */
 public class MessageBox extends Page {
@@ -51,19 +51,19 @@ public class MessageBox extends Page {
 	private void layout() {
 		if (this.mode == 0) {
 			this.top = 0;
-			this.bottom = GameScreen.menuCount - 16;
+			this.bottom = GameScreen.screenHeight - 16;
 		}
 		else {
 			// Wrapped line count plus two extra lines: 4 lines at font height 12 gives 72.
 			final int height = (FontHolder.wrap(this.text, this.width - (this.padding << 1)).length + 2) * FontHolder.smallFont.getHeight();
 			this.top = (this.height - 16 - height) / 2;
 			this.bottom = (this.height - 16 + height) / 2 + FontHolder.smallFont.getHeight();
-			// Clamp so tall text still starts at 0 and ends at least 16 pixels above menuCount.
+			// Clamp so tall text still starts at 0 and ends at least 16 pixels above screenHeight.
 			if (this.top < 0) {
 				this.top = 0;
 			}
-			if (this.bottom > GameScreen.menuCount - 16) {
-				this.bottom = GameScreen.menuCount - 16;
+			if (this.bottom > GameScreen.screenHeight - 16) {
+				this.bottom = GameScreen.screenHeight - 16;
 			}
 		}
 	}
@@ -71,10 +71,10 @@ public class MessageBox extends Page {
 	@Override
 	protected final void paint(final Graphics graphics) {
 		graphics.setColor(16170752);
-		graphics.fillRect(0, this.top, GameScreen.menuIndex, this.bottom - this.top);
+		graphics.fillRect(0, this.top, GameScreen.screenWidth, this.bottom - this.top);
 		graphics.setColor(9991680);
-		graphics.drawRect(0, this.top, GameScreen.menuIndex - 1, this.bottom - this.top - 1);
-		graphics.drawRect(2, this.top + 2, GameScreen.menuIndex - 5, this.bottom - this.top - 2 - 3);
+		graphics.drawRect(0, this.top, GameScreen.screenWidth - 1, this.bottom - this.top - 1);
+		graphics.drawRect(2, this.top + 2, GameScreen.screenWidth - 5, this.bottom - this.top - 2 - 3);
 		this.drawText(graphics);
 		super.paint(graphics);
 	}

@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
  * run the left, right and centre buttons.
  */
 public abstract class Page {
-	protected int width = GameScreen.menuIndex;
-	protected int height = GameScreen.menuCount;
+	protected int width = GameScreen.screenWidth;
+	protected int height = GameScreen.screenHeight;
 
 	public MenuButton leftButton;
 	public MenuButton rightButton;

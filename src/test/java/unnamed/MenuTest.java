@@ -23,8 +23,8 @@ public class MenuTest {
 		start();
 		assertSame(GameScreen.getInstance(), GameMIDlet.display.getCurrent());
 		assertTrue(screen() instanceof SoundSettingsScreen);
-		assertEquals(176, GameScreen.menuIndex);
-		assertEquals(220, GameScreen.menuCount);
+		assertEquals(176, GameScreen.screenWidth);
+		assertEquals(220, GameScreen.screenHeight);
 	}
 
 	@Test
