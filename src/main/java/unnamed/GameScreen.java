@@ -93,8 +93,8 @@ public final class GameScreen extends Canvas implements Runnable {
 		return GameScreen.instance;
 	}
 
-	public static void showSettings(final boolean flag) {
-		final RankingDialog rankingDialog= new RankingDialog(flag);
+	public static void showRanking(final boolean highlightMine) {
+		final RankingDialog rankingDialog= new RankingDialog(highlightMine);
 		rankingDialog.centerButton = new MenuButton("Đồng ý", new ShowHelpCommand());
 		setScreen(rankingDialog);
 	}

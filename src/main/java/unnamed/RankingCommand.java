@@ -10,6 +10,6 @@ final class RankingCommand extends ActionCallback {
 	}
 
 	public final void perform() {
-		GameScreen.showSettings(false);
+		GameScreen.showRanking(false);
 	}
 }

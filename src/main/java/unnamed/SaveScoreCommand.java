@@ -13,8 +13,8 @@ final class SaveScoreCommand extends ActionCallback {
 	
 	public final void perform() {
 		// Saves the typed name with the main indicator's current lives as the score, then shows
-		// settings.
+		// the ranking.
 		RankingStore.insertScore(this.list.getName(), DiceGame.getPurse(this.dialog.parent.game).getLives());
-		GameScreen.showSettings(true);
+		GameScreen.showRanking(true);
 	}
 }
