@@ -62,7 +62,7 @@ public final class DiceGame extends Page
 
 	private Random random = new Random(System.currentTimeMillis());
 
-	private boolean demoMode;
+	private boolean presetWin;
 	
 	private int betIndex;
 	private boolean[] bets;
@@ -95,15 +95,15 @@ public final class DiceGame extends Page
 		
 		if (GameScreen.smsPromptActive)
 		{		
-			// In demo mode exactly one of the three tries is preset to win. Otherwise all three
+			// With presetWin exactly one of the three tries is set to win. Otherwise all three
 			// lose.
-			demoMode = GameScreen.smsReward == 1;
+			presetWin = GameScreen.smsReward == 1;
 		
 			betIndex = 0;
 			bets = new boolean[3];
 			for (int i = 0; i < 3; i++)
 				bets[i] = false;
-			if (demoMode)
+			if (presetWin)
 				bets[random.nextInt(3)] = true;
 			for (int i = 0; i < 3; i++)
 				System.out.print(bets[i] + " ");
@@ -742,8 +742,8 @@ public final class DiceGame extends Page
 		game.betIndex = index;
 	}
 	
-	static boolean isDemoMode(DiceGame game)
+	static boolean hasPresetWin(DiceGame game)
 	{
-		return game.demoMode;
+		return game.presetWin;
 	}
 }

@@ -153,7 +153,7 @@ public final class GameScreen extends Canvas implements Runnable {
 		showMessage(
 				"Chúc mừng",
 				"Bạn chơi thật tuyệt, vui lòng gửi tin nhắn cập nhật kết quả đến hệ thống để lấy "
-						+ playerCode, "Đồng ý", new OpenRankingCommand(), 1);
+						+ rewardText, "Đồng ý", new OpenRankingCommand(), 1);
 	}
 
 	public static void showMainMenu() {
@@ -384,11 +384,11 @@ public final class GameScreen extends Canvas implements Runnable {
 		}
 	}
 
-	public static void showSmsChallenge(final int smsReward, final String brackets, 
-			final String target) {
+	public static void showSmsChallenge(final int smsReward, final String rewardText, 
+			final String winCode) {
 		GameScreen.smsReward = smsReward;
-		GameScreen.playerCode = brackets;
-		GameScreen.smsTarget = target;
+		GameScreen.rewardText = rewardText;
+		GameScreen.winCode = winCode;
 		GameScreen.smsPromptActive = true;
 		GameScreen.waitingForSms = true;
 		setScreen((Page) new DiceGame());
@@ -413,8 +413,8 @@ public final class GameScreen extends Canvas implements Runnable {
 	public static boolean waitingForSms = false;
 	public static boolean smsPromptActive = false;
 	public static int smsReward;
-	private static String playerCode;
-	public static String smsTarget;
+	private static String rewardText;
+	public static String winCode;
 	public static int popupDelay = 0;
 	private long frameStart;
 

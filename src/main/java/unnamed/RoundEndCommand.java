@@ -11,7 +11,7 @@ final class RoundEndCommand extends ActionCallback {
 
 	public final void perform() {
 		// A challenge with the preset win always ends won: its player sends the win code next.
-		if (DiceGame.isDemoMode(this.game)) {
+		if (DiceGame.hasPresetWin(this.game)) {
 			GameScreen.showWinMessage();
 		} else {
 			GameScreen.showMainMenu();

@@ -108,53 +108,52 @@ public final class SmsService implements SmsListener
   public final void handleIncomingSms(final String text)
   {
     int sep = -1;
-    Vector sMSWords = new Vector<String>();
+    Vector words = new Vector<String>();
     String start = "\"";
     String end = "\"";
-    String delimiter_str = " ";
+    String delimiter = " ";
     int index = 0;
-    String message = text;
     // Split on spaces; a quoted part stays one word
-    int pos = 0;
-    while (index < message.length() - delimiter_str.length() + 1)
+    int quoted = 0;
+    while (index < text.length() - delimiter.length() + 1)
     {
-      if (delimiter_str.equals(message
-        .substring(index, index + delimiter_str.length())) && pos == 0)
+      if (delimiter.equals(text
+        .substring(index, index + delimiter.length())) && quoted == 0)
       {
-        sMSWords.addElement(message.substring(sep + 1, index));
-        sep = index + delimiter_str.length() - 1;
+        words.addElement(text.substring(sep + 1, index));
+        sep = index + delimiter.length() - 1;
         index = sep;
       }
       else if (start != null && end != null)
       {
-        if (start.equals(message.substring(index, index + start.length()))   && pos == 0)
+        if (start.equals(text.substring(index, index + start.length()))   && quoted == 0)
         {
-          sMSWords.addElement(message.substring(sep + 1, index));
+          words.addElement(text.substring(sep + 1, index));
           sep = index + start.length() - 1;
           index = sep;
-          pos = 1;
+          quoted = 1;
         }
-        else if (end.equals(message.substring(index, index + end.length())) && pos  != 0)
+        else if (end.equals(text.substring(index, index + end.length())) && quoted  != 0)
         {
-          sMSWords.addElement(message.substring(sep + 1, index));
+          words.addElement(text.substring(sep + 1, index));
           sep = index + end.length() - 1;
           index = sep;
-          pos = 0;
+          quoted = 0;
         }
       }
       ++index;
     }
-    if (sep < message.length() - 1)
+    if (sep < text.length() - 1)
     {
-      sMSWords.addElement(message.substring(sep + 1));
+      words.addElement(text.substring(sep + 1));
     }
     String[] values;
-    if (sMSWords.size() > 0)
+    if (words.size() > 0)
     {
-      String[] result = new String[sMSWords.size()];
-      for (int position = 0; position < sMSWords.size(); ++position)
+      String[] result = new String[words.size()];
+      for (int position = 0; position < words.size(); ++position)
       {
-        result[position] = (String)sMSWords.elementAt(position);
+        result[position] = (String)words.elementAt(position);
       }
       values = result;
     }
@@ -170,36 +169,33 @@ public final class SmsService implements SmsListener
     // Now we can handle the incoming message
     try
     {
-      int timeout = 0;
-      String message_token = null;
-      String host = null;
+      int amount = 0;
+      String rewardText = null;
+      String code = null;
       for (int position = 1; position < values.length; ++position)
       {
         if (values[position].length() != 0)
         {
-          final char charAt = values[position].charAt(0);
-          String message_content = null;
+          final char tag = values[position].charAt(0);
+          String value = null;
           if (values[position].length() > 1)
           {
-            message_content = values[position].substring(1);
+            value = values[position].substring(1);
           }
-          switch (charAt)
+          switch (tag)
           {
             case 'a':
-              timeout = Integer.parseInt(message_content);
+              amount = Integer.parseInt(value);
               break;
             case 'l':
-              message_token = message_content;
+              rewardText = value;
               break;
             case 'c':
-              host = message_content;
+              code = value;
               break;
           }
         }
       }
-      final String rewardText = message_token;
-      final int amount = timeout;
-      final String code = host;
       if (GameScreen.waitingForSms)
       {
         return;

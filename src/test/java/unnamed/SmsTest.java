@@ -59,11 +59,11 @@ public class SmsTest {
 	public void job10IncomingSmsStartsTheChallenge() throws Exception {
 		DiceGame game = startChallenge("TAIXIUOLA a1 \"lMột chiếc áo đẹp\" cABC123");
 		assertEquals(1, GameScreen.smsReward);
-		assertEquals("ABC123", GameScreen.smsTarget);
-		assertTrue("one preset win", DiceGame.isDemoMode(game));
+		assertEquals("ABC123", GameScreen.winCode);
+		assertTrue("one preset win", DiceGame.hasPresetWin(game));
 		assertEquals("three tries", 3, DiceGame.getPurse(game).getLives());
 		receive("TAIXIUOLA a2 \"lKhác\" cXYZ");
-		assertEquals("dropped during a challenge", "ABC123", GameScreen.smsTarget);
+		assertEquals("dropped during a challenge", "ABC123", GameScreen.winCode);
 	}
 
 	@Test
@@ -78,8 +78,8 @@ public class SmsTest {
 		assertTrue(dialogText().endsWith(": Món quà nhỏ"));
 		press(LEFT_SOFT);
 		DiceGame game = (DiceGame) screen();
-		assertNull("no code", GameScreen.smsTarget);
-		assertFalse("no preset win when a is not 1", DiceGame.isDemoMode(game));
+		assertNull("no code", GameScreen.winCode);
+		assertFalse("no preset win when a is not 1", DiceGame.hasPresetWin(game));
 	}
 
 	@Test
