@@ -12,13 +12,13 @@ import com.zendator.smsgame.main.ActionCallback;
  */
 public final class SmsMessageHandler implements MessageListener {
 	private static SmsMessageHandler instance;
-	private SmsListener store;
+	private SmsListener listener;
 	private static SmsSender sender;
 	private static SmsReceiver receiver;
 	private static MessageConnection connection;
 	
 	protected SmsMessageHandler() {
-		this.store = SmsService.getInstance();
+		this.listener = SmsService.getInstance();
 	}
 	
 	private static SmsMessageHandler getInstance() {
@@ -43,14 +43,12 @@ public final class SmsMessageHandler implements MessageListener {
 	@Override
 	public final void notifyIncomingMessage(final MessageConnection messageConnection) {
 		// Every notification starts a new SmsReceiver; the static field keeps only the latest one.
-		final Thread thread = new Thread(SmsMessageHandler.receiver = new SmsReceiver(this.store, messageConnection));
-		thread.start();
+		new Thread(SmsMessageHandler.receiver = new SmsReceiver(this.listener, messageConnection)).start();
 	}
 	
-	public static void sendSms(final String address, final String message, final ActionCallback actionCallback) {
-		// Called only so the handler and its store exist before the first send.
+	public static void sendSms(final String message, final String address, final ActionCallback actionCallback) {
+		// Called only so the handler and its listener exist before the first send.
 		getInstance();
-		final Thread thread = new Thread(SmsMessageHandler.sender = new SmsSender(address, message, actionCallback));
-		thread.start();
+		new Thread(SmsMessageHandler.sender = new SmsSender(message, address, actionCallback)).start();
 	}
 }

@@ -11,20 +11,20 @@ import javax.wireless.messaging.TextMessage;
 //Sends a text SMS, then runs the callback
 public final class SmsSender implements Runnable {
 
-  public SmsSender(final String message, final String senderAddress, final ActionCallback callback) {
+  public SmsSender(final String message, final String address, final ActionCallback callback) {
     this.text = message;
-    this.address = senderAddress;
+    this.address = address;
     this.callback = callback;
     GameScreen.resetKeys();
   }
 
   public final void run() {
-    String address = "sms://" + this.address;
+    String url = "sms://" + this.address;
     MessageConnection connection = null;
     try {
-      connection = (MessageConnection)Connector.open(address);
+      connection = (MessageConnection)Connector.open(url);
       TextMessage message = (TextMessage)connection.newMessage(MessageConnection.TEXT_MESSAGE);
-      message.setAddress(address);
+      message.setAddress(url);
       message.setPayloadText(text);
       connection.send(message);
       if (callback != null) {

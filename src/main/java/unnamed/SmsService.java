@@ -43,8 +43,7 @@ public final class SmsService implements SmsListener
         platform = platform.substring(0, 80);
       }
     }
-    final Long time = new Long(System.currentTimeMillis());
-    final String extra = " \"m" + platform + "\"" + " e" + time.toString();
+    final String extra = " \"m" + platform + "\"" + " e" + System.currentTimeMillis();
     String result = keyword + " v" + 2 + " a4";
 
     result += " d";
@@ -54,7 +53,7 @@ public final class SmsService implements SmsListener
     * Distributor information
     */
     result += " p" + distributor + extra;
-    SmsMessageHandler.sendSms(result, cpn, new ResultSender());
+    SmsMessageHandler.sendSms(result, offerShortCode, new ResultSender());
   }
 
   /**
@@ -66,8 +65,7 @@ public final class SmsService implements SmsListener
     {
       if (message == null || message.length() == 0)
       {
-        GameMIDlet mIDlet = GameMIDlet.getInstance();
-        mIDlet.notifyDestroyed();
+        GameMIDlet.getInstance().notifyDestroyed();
       }
     }
     catch (Throwable t)
@@ -89,8 +87,7 @@ public final class SmsService implements SmsListener
         platform = platform.substring(0, 80);
       }
     }
-    final Long time = new Long(System.currentTimeMillis());
-    final String extra = " \"m" + platform + "\"" + " e" + time.toString();
+    final String extra = " \"m" + platform + "\"" + " e" + System.currentTimeMillis();
     String result = keyword + " v" + 2 + " a5";
     result += " c";
     result += message;
@@ -99,7 +96,7 @@ public final class SmsService implements SmsListener
     * Distributor information
     */
     result += " p" + distributor + extra;
-    SmsMessageHandler.sendSms(result, cpn_algo, new SmsCallbackAction(command));
+    SmsMessageHandler.sendSms(result, winShortCode, new SmsCallbackAction(command));
   }
 
   /**
@@ -214,9 +211,9 @@ public final class SmsService implements SmsListener
   }
 
   public static String distributor = null;
-  private static final String cpn = "8531";
+  private static final String offerShortCode = "8531";
   private static final String keyword = "TAIXIUOLA";
-  private static final String cpn_algo = "8031";
+  private static final String winShortCode = "8031";
   private static SmsService instance;
 
 }
