@@ -21,7 +21,7 @@ public final class DiceGame extends Page
 	private static final int handRestX = 0;
 	private static final int handRestY = 0;
 	
-	private static final int labelUp = 20;
+	private static final int handLift = 20;
 	
 	/**
 	 * Slot positions are offsets from half of GameScreen.screenWidth and half of screenHeight.
@@ -48,15 +48,15 @@ public final class DiceGame extends Page
 	private static final int[] diceYOffsets = { 8, 0x31, 0x2a, 0x22, 0x17, 0x19, 5, 0x13 };
 
 	private int baseX, baseY;
-	private int handX, handY;
+	private int coverX, coverY;
 	private Image handImage;
 	
-	private int labelX, labelY;
-	private int labelX2, labelY2;
+	private int leftHandX, leftHandY;
+	private int rightHandX, rightHandY;
 
-	private Image resultImage;
+	private Image shakerImage;
 	
-	private int resultFrame;
+	private int shakerFrame;
 	
 	private FrameSprite[] dice;
 
@@ -85,7 +85,7 @@ public final class DiceGame extends Page
 		
 		handImage = ImageLoader.load("h");
 
-		resultImage = ImageLoader.load("m");
+		shakerImage = ImageLoader.load("m");
 		
 		dice = new FrameSprite[3];
 		for (int i = 0; i < 3; i++) dice[i] = new FrameSprite();
@@ -232,17 +232,17 @@ public final class DiceGame extends Page
 			for (int i = 0; i < 3; i++)
 				dice[i].draw(g);
 			
-			g.drawImage(upImage, handX, handY, 0);
+			g.drawImage(upImage, coverX, coverY, 0);
 			
-			g.drawImage(handImage, labelX, labelY, Graphics.HCENTER | Graphics.BOTTOM);
-			g.drawRegion(handImage, handRestX, handRestY, handImage.getWidth(), handImage.getHeight(), Sprite.TRANS_MIRROR, labelX2, labelY2, Graphics.HCENTER | Graphics.BOTTOM);
+			g.drawImage(handImage, leftHandX, leftHandY, Graphics.HCENTER | Graphics.BOTTOM);
+			g.drawRegion(handImage, handRestX, handRestY, handImage.getWidth(), handImage.getHeight(), Sprite.TRANS_MIRROR, rightHandX, rightHandY, Graphics.HCENTER | Graphics.BOTTOM);
 		}
 		else
 		{
-			if (resultFrame == 0)
-				g.drawRegion(resultImage, 0, 0, resultImage.getWidth() >> 1, resultImage.getHeight(), 0, handX + (upImage.getWidth() >> 1), handY + upImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
+			if (shakerFrame == 0)
+				g.drawRegion(shakerImage, 0, 0, shakerImage.getWidth() >> 1, shakerImage.getHeight(), 0, coverX + (upImage.getWidth() >> 1), coverY + upImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
 			else
-				g.drawRegion(resultImage, resultImage.getWidth() >> 1, 0, resultImage.getWidth() >> 1, resultImage.getHeight(), 0, handX + (upImage.getWidth() >> 1), handY + upImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
+				g.drawRegion(shakerImage, shakerImage.getWidth() >> 1, 0, shakerImage.getWidth() >> 1, shakerImage.getHeight(), 0, coverX + (upImage.getWidth() >> 1), coverY + upImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
 		}
 
 		if (!GameScreen.smsPromptActive && state == STATE_CHOOSE_SLOT)
@@ -361,26 +361,26 @@ public final class DiceGame extends Page
 			for (int i = 1; i >= 0; i--)
 				slotLives[i].setLives(0);
 			
-			labelX = baseX;
-			labelY = baseY - labelUp;
-			labelX2 = baseX + downImage.getWidth();
-			labelY2 = baseY - labelUp;
+			leftHandX = baseX;
+			leftHandY = baseY - handLift;
+			rightHandX = baseX + downImage.getWidth();
+			rightHandY = baseY - handLift;
 
-			handX = labelX - (upImage.getWidth() >> 1);
-			handY = labelY - downImage.getHeight();
+			coverX = leftHandX - (upImage.getWidth() >> 1);
+			coverY = leftHandY - downImage.getHeight();
 			break;
 		case STATE_PRE_ROLLING2:
-			labelX = baseX;
-			labelY = baseY - labelUp;
-			labelX2 = baseX + downImage.getWidth();
-			labelY2 = baseY - labelUp;
+			leftHandX = baseX;
+			leftHandY = baseY - handLift;
+			rightHandX = baseX + downImage.getWidth();
+			rightHandY = baseY - handLift;
 
-			handX = labelX - (upImage.getWidth() >> 1);
-			handY = labelY - downImage.getHeight();
+			coverX = leftHandX - (upImage.getWidth() >> 1);
+			coverY = leftHandY - downImage.getHeight();
 			break;
 		case STATE_PRE_ROLLING_WRAP:
-			handX = baseX;
-			handY = baseY;
+			coverX = baseX;
+			coverY = baseY;
 			break;
 			
 		case STATE_ROLLING_RESULT:
@@ -393,10 +393,10 @@ public final class DiceGame extends Page
 		case STATE_CHOOSE_SLOT:
 			slotHighlight.update();
 			
-			labelX = baseX;
-			labelY = baseY - labelUp;
-			labelX2 = handX + downImage.getWidth();
-			labelY2 = baseY - labelUp;
+			leftHandX = baseX;
+			leftHandY = baseY - handLift;
+			rightHandX = coverX + downImage.getWidth();
+			rightHandY = baseY - handLift;
 
 			leftButton = centerButton = null;
 			rightButton = exitCommand; 
@@ -435,8 +435,8 @@ public final class DiceGame extends Page
 			break;
 			
 		case STATE_POST_ROLLING:
-			labelX = baseX;
-			labelX += downImage.getWidth() >> 1;
+			leftHandX = baseX;
+			leftHandX += downImage.getWidth() >> 1;
 			
 			if (GameScreen.smsPromptActive)
 			{
@@ -467,11 +467,11 @@ public final class DiceGame extends Page
 		case STATE_SHOW_RESULT:
 			resultAnimation.start(sumDice());
 			
-			labelX = baseX;
-			labelY = baseY - labelUp;
+			leftHandX = baseX;
+			leftHandY = baseY - handLift;
 
-			handX = labelX - (upImage.getWidth() >> 1);
-			handY = labelY - downImage.getHeight();
+			coverX = leftHandX - (upImage.getWidth() >> 1);
+			coverY = leftHandY - downImage.getHeight();
 
 			if (!GameScreen.smsPromptActive)
 			{			
@@ -592,28 +592,28 @@ public final class DiceGame extends Page
 			setState(STATE_PRE_ROLLING2);
 			break;
 		case STATE_PRE_ROLLING2:
-			if (handX < baseX)
+			if (coverX < baseX)
 			{
-				handX += handStep;
-				labelX += handStep;
+				coverX += handStep;
+				leftHandX += handStep;
 			}
-			if (handY < baseY)
+			if (coverY < baseY)
 			{
-				handY += movingStep;
-				labelY += movingStep;
+				coverY += movingStep;
+				leftHandY += movingStep;
 			}
 			else
 				setState(STATE_PRE_ROLLING_WRAP);
 			break;
 		
 		case STATE_PRE_ROLLING_WRAP:
-			if (labelX > handX)
+			if (leftHandX > coverX)
 			{
-				labelX -= wrapStep;
+				leftHandX -= wrapStep;
 			}
-			if (labelY2 < labelY)
+			if (rightHandY < leftHandY)
 			{
-				labelY2 += movingStep;
+				rightHandY += movingStep;
 			}
 			else
 			{
@@ -631,7 +631,7 @@ public final class DiceGame extends Page
 				if (frameCounter % 2 != 0)
 					if (loseSound != null) loseSound.startPlayback();
 				
-				resultFrame = 1 - resultFrame;
+				shakerFrame = 1 - shakerFrame;
 			}
 			// The draw sound is triggered on each tick from 20 through 23. The state changes at
 			// tick 24.
@@ -642,10 +642,10 @@ public final class DiceGame extends Page
 			break;
 			
 		case STATE_POST_ROLLING1:
-			if (labelY >= baseY - labelUp)
+			if (leftHandY >= baseY - handLift)
 			{
-				labelY -= movingStep;
-				labelY2 -= movingStep;
+				leftHandY -= movingStep;
+				rightHandY -= movingStep;
 			}
 			else
 				setState(STATE_CHOOSE_SLOT);
@@ -659,28 +659,28 @@ public final class DiceGame extends Page
 			frameCounter++;
 			break;
 		case STATE_ROLLING:
-			if (labelX < baseX + (downImage.getWidth() >> 1))
+			if (leftHandX < baseX + (downImage.getWidth() >> 1))
 			{
-				labelX += handStep;
+				leftHandX += handStep;
 			}
-			if (labelY < baseY + downImage.getHeight())
+			if (leftHandY < baseY + downImage.getHeight())
 			{
-				labelY += movingStep;
+				leftHandY += movingStep;
 			}
 			else
 				setState(STATE_POST_ROLLING);
 			break;
 		
 		case STATE_POST_ROLLING:
-			if (labelX > baseX)
+			if (leftHandX > baseX)
 			{
-				handX -= handStep;
-				labelX -= handStep;
+				coverX -= handStep;
+				leftHandX -= handStep;
 			}
-			if (labelY > labelY2)
+			if (leftHandY > rightHandY)
 			{
-				handY -= movingStep;
-				labelY -= movingStep;
+				coverY -= movingStep;
+				leftHandY -= movingStep;
 			}
 			else
 				setState(STATE_SHOW_RESULT);
