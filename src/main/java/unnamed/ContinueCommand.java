@@ -14,6 +14,6 @@ final class ContinueCommand extends ActionCallback {
 		if (GameScreen.smsPromptActive) {
 			DiceGame.setBetIndex(this.game, DiceGame.getBetIndex(this.game) + 1);
 		}
-		DiceGame.setState(this.game, (byte)1);
+		DiceGame.setState(this.game, DiceGame.STATE_PRE_ROLLING1);
 	}
 }

@@ -138,14 +138,14 @@ public final class DiceGame extends Page
 	}
 	
 	private static final byte STATE_INTRO = 0;
-	private static final byte STATE_PRE_ROLLING1 = 1;
+	static final byte STATE_PRE_ROLLING1 = 1;
 	private static final byte STATE_PRE_ROLLING2 = 2;
 	private static final byte STATE_PRE_ROLLING_WRAP = 3;
 	private static final byte STATE_ROLLING_RESULT = 4;
 	private static final byte STATE_POST_ROLLING1 = 5;
-	private static final byte STATE_CHOOSE_SLOT = 6;
-	private static final byte STATE_PRE_ROLLING = 7;
-	private static final byte STATE_ROLLING = 8;
+	static final byte STATE_CHOOSE_SLOT = 6;
+	static final byte STATE_PRE_ROLLING = 7;
+	static final byte STATE_ROLLING = 8;
 	private static final byte STATE_POST_ROLLING = 9;
 	private static final byte STATE_SHOW_RESULT = 10;
 	private static final byte STATE_END = 11;

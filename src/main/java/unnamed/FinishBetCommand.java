@@ -10,7 +10,7 @@ final class FinishBetCommand extends ActionCallback {
 	}
 
 	public final void perform() {
-		// Back to state 6, choosing a slot; Open is offered there once a slot holds coins.
-		DiceGame.setState(this.game, (byte)6);
+		// Back to choosing a slot; Open is offered there once a slot holds coins.
+		DiceGame.setState(this.game, DiceGame.STATE_CHOOSE_SLOT);
 	}
 }

@@ -11,7 +11,7 @@ final class SetResultStateCommand extends ActionCallback {
 	
 	public final void perform() {
 		// Same values as StartRoundCommand, with the state set before the delay.
-		DiceGame.setState(this.game, (byte)8);
+		DiceGame.setState(this.game, DiceGame.STATE_ROLLING);
 		DiceGame.setDelay(this.game, 500L);
 	}
 }

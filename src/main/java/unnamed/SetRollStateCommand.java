@@ -10,7 +10,7 @@ final class SetRollStateCommand extends ActionCallback {
 	}
 	
 	public final void perform() {
-		// Only switches the game to state 7; no delay is set here.
-		DiceGame.setState(this.game, (byte)7);
+		// Only switches the game to STATE_PRE_ROLLING; no delay is set here.
+		DiceGame.setState(this.game, DiceGame.STATE_PRE_ROLLING);
 	}
 }

@@ -10,9 +10,9 @@ final class StartRoundCommand extends ActionCallback {
 	}
 	
 	public final void perform() {
-		// Sets delay 500, then state 8; SetResultStateCommand sets the same two values in reverse
+		// Sets delay 500, then STATE_ROLLING; SetResultStateCommand sets the same two values in reverse
 		// order.
 		DiceGame.setDelay(this.game, 500L);
-		DiceGame.setState(this.game, (byte)8);
+		DiceGame.setState(this.game, DiceGame.STATE_ROLLING);
 	}
 }
