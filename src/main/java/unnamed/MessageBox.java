@@ -12,7 +12,7 @@ public class MessageBox extends Page {
 	private int mode;
 	private int top;
 	private int bottom;
-	private int hideTimer;
+	private int scrollDelay;
 	private int scrollOffset;
 	private int scrollStep;
 	private boolean hasMoreText;
@@ -23,7 +23,7 @@ public class MessageBox extends Page {
 		this.scrollOffset = 0;
 		this.scrollStep = 2;
 		this.hasMoreText = false;
-		this.hideTimer = 20;
+		this.scrollDelay = 20;
 		this.padding = 6;
 	}
 	
@@ -55,9 +55,9 @@ public class MessageBox extends Page {
 		}
 		else {
 			// Wrapped line count plus two extra lines: 4 lines at font height 12 gives 72.
-			final int height = (FontHolder.wrap(this.text, this.width - (this.padding << 1)).length + 2) * FontHolder.smallFont.getHeight();
-			this.top = (this.height - 16 - height) / 2;
-			this.bottom = (this.height - 16 + height) / 2 + FontHolder.smallFont.getHeight();
+			final int textHeight = (FontHolder.wrap(this.text, this.width - (this.padding << 1)).length + 2) * FontHolder.smallFont.getHeight();
+			this.top = (this.height - 16 - textHeight) / 2;
+			this.bottom = (this.height - 16 + textHeight) / 2 + FontHolder.smallFont.getHeight();
 			// Clamp so tall text still starts at 0 and ends at least 16 pixels above screenHeight.
 			if (this.top < 0) {
 				this.top = 0;
@@ -103,11 +103,11 @@ public class MessageBox extends Page {
 		super.update();
 		// Auto-scroll starts only after 20 idle ticks and only while text remains: 1 pixel per
 		// tick with step 2.
-		if (this.hideTimer == 0 && this.hasMoreText) {
+		if (this.scrollDelay == 0 && this.hasMoreText) {
 			this.scrollOffset -= this.scrollStep / 2;
 		}
-		if (this.hideTimer > 0) {
-			--this.hideTimer;
+		if (this.scrollDelay > 0) {
+			--this.scrollDelay;
 		}
 	}
 	
@@ -116,7 +116,7 @@ public class MessageBox extends Page {
 		// Key 12 moves back only while scrolled; key 13 moves on only while text remains. Both
 		// restart the idle delay.
 		if (keyCode == 12) {
-			this.hideTimer = 20;
+			this.scrollDelay = 20;
 			if (this.scrollOffset < 0) {
 				this.scrollOffset += this.scrollStep;
 				if (this.scrollOffset > 0) {
@@ -125,7 +125,7 @@ public class MessageBox extends Page {
 			}
 		}
 		else if (keyCode == 13) {
-			this.hideTimer = 20;
+			this.scrollDelay = 20;
 			if (this.hasMoreText) {
 				this.scrollOffset -= this.scrollStep;
 			}
@@ -141,13 +141,13 @@ public class MessageBox extends Page {
 	
 	@Override
 	public final void handlePointer(final int x, final int y) {
-		this.hideTimer = 20;
+		this.scrollDelay = 20;
 		super.handlePointer(x, y);
 	}
 	
 	@Override
 	protected final void onScroll(final int steps) {
-		this.hideTimer = 20;
+		this.scrollDelay = 20;
 		if (steps > 0) {
 			if (this.scrollOffset < 0) {
 				this.scrollOffset += this.scrollStep * steps;

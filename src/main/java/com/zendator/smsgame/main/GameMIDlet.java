@@ -22,11 +22,11 @@ public class GameMIDlet extends MIDlet {
 	private static boolean pushRegistered = false;
 
 	public GameMIDlet() {
-		String appProp = getAppProperty("Distributor-Name");
-		if (appProp == null || appProp.length() == 0) {
-			appProp = "asao";
+		String distributor = getAppProperty("Distributor-Name");
+		if (distributor == null || distributor.length() == 0) {
+			distributor = "asao";
 		}
-		SmsService.distributor = appProp;
+		SmsService.distributor = distributor;
 		String[] inbound = PushRegistry.listConnections(false);
 		if (inbound == null || inbound.length == 0) {
 			try {
