@@ -163,7 +163,7 @@ public final class GameScreen extends Canvas implements Runnable {
 				new ExitAction() });
 		waitingForSms = false;
 		menuOpen = true;
-		setScreen((Page) menuPage);
+		setScreen(menuPage);
 	}
 
 	public static void setScreen(final Page page) {
@@ -391,7 +391,7 @@ public final class GameScreen extends Canvas implements Runnable {
 		GameScreen.winCode = winCode;
 		GameScreen.smsPromptActive = true;
 		GameScreen.waitingForSms = true;
-		setScreen((Page) new DiceGame());
+		setScreen(new DiceGame());
 	}
 
 	protected final void showNotify() {

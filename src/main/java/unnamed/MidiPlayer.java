@@ -4,7 +4,6 @@ import com.zendator.smsgame.main.SoundState;
 
 import java.io.IOException;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -35,11 +34,11 @@ public final class MidiPlayer {
                 // Loads "/" + name + ".mid" from the application jar; "".getClass() only supplies
                 // a Class to resolve it.
                 instance.player = Manager.createPlayer("".getClass()
-                        .getResourceAsStream(new StringBuffer("/").append(name).append(".mid").toString()), "audio/midi");
+                        .getResourceAsStream("/" + name + ".mid"), "audio/midi");
                 instance.player.realize();
                 // Volume is set after realize, because player controls may not be available before
                 // that.
-                VolumeControl volume = (VolumeControl) ((Controllable) instance.player).getControl("VolumeControl");
+                VolumeControl volume = (VolumeControl) instance.player.getControl("VolumeControl");
                 volume.setLevel(SoundState.volume);
                 // loops goes straight to setLoopCount, where -1 repeats without end.
                 instance.player.setLoopCount(loops);

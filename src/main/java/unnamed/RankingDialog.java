@@ -41,7 +41,7 @@ public final class RankingDialog extends MessageBox {
                 if (index == this.highlightIndex) {
                     if (this.blink) {
                         FontHolder.largeFont.draw(graphics, entry.getName(), 5, this.startY + FontHolder.largeFont.getHeight() * index, 0);
-                        FontHolder.largeFont.draw(graphics, new StringBuffer(String.valueOf(entry.getScore())).toString(),
+                        FontHolder.largeFont.draw(graphics, String.valueOf(entry.getScore()),
                                 this.width - 5, this.startY + FontHolder.largeFont.getHeight() * index, 2);
                     }
                 }
@@ -49,7 +49,7 @@ public final class RankingDialog extends MessageBox {
                     // Other rows use the small font but keep large-font spacing, so rows stay
                     // aligned.
                     FontHolder.smallFont.draw(graphics, entry.getName(), 5, this.startY + FontHolder.largeFont.getHeight() * index, 0);
-                    FontHolder.smallFont.draw(graphics, new StringBuffer(String.valueOf(entry.getScore())).toString(), this.width - 5, this.startY + FontHolder.largeFont.getHeight() * index, 2);
+                    FontHolder.smallFont.draw(graphics, String.valueOf(entry.getScore()), this.width - 5, this.startY + FontHolder.largeFont.getHeight() * index, 2);
                 }
             }
         }
@@ -57,7 +57,7 @@ public final class RankingDialog extends MessageBox {
             for (int index = 0; index < 10; ++index) {
                 RankEntry entry = RankingStore.getEntry(index);
                 FontHolder.smallFont.draw(graphics, entry.getName(), 5, this.startY + FontHolder.largeFont.getHeight() * index, 0);
-                FontHolder.smallFont.draw(graphics, new StringBuffer(String.valueOf(entry.getScore())).toString(), this.width - 5, this.startY + FontHolder.largeFont.getHeight() * index, 2);
+                FontHolder.smallFont.draw(graphics, String.valueOf(entry.getScore()), this.width - 5, this.startY + FontHolder.largeFont.getHeight() * index, 2);
             }
         }
     }

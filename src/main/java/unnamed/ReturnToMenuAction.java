@@ -15,7 +15,6 @@ final class ReturnToMenuAction extends ActionCallback {
     */
    public final void perform() {
       SoundState.enabled = false;
-      MenuButton onButton = SoundSettingsScreen.getOnButton(this.owner);
-      this.owner.leftButton = onButton;
+      this.owner.leftButton = SoundSettingsScreen.getOnButton(this.owner);
    }
 }
